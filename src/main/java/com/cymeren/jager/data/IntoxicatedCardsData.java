@@ -584,7 +584,7 @@ public class IntoxicatedCardsData implements Serializable {
 		if (bitmapCacheTwo.get(1) == null) {
 
 			Bitmap tmpCacheCard = BitmapFactory.decodeResource(this.m_context
-					.getResources(), R.drawable.greentable);
+					.getResources(), R.drawable.cardbackbrown);
 			bitmapCacheTwo.put(1, tmpCacheCard);
 
 			Log.v(TAG, "card not in cache... reloading: ");
