@@ -55,7 +55,7 @@ public class IntoxicatedTest {
         button = game.findViewById(R.id.cardRulesButton);
     }
 
-    private IntoxicatedCardsData cards() {
+    public static IntoxicatedCardsData cards(Intoxicated game) {
         return ReflectionHelpers.getField(game, "mIntoxicatedCardsData");
     }
 
@@ -84,7 +84,7 @@ public class IntoxicatedTest {
 
         Set<Integer> drawn = new HashSet<>();
         for (int i = 0; i < 52; i++) {
-            int card = cards().getCardStack().peek();
+            int card = cards(game).getCardStack().peek();
             vibrator().cancel();
             touch(game);
             drawn.add(card);
@@ -103,7 +103,7 @@ public class IntoxicatedTest {
 
         touch(game);
         assertEquals("New Game", button.getText().toString());
-        assertEquals(R.drawable.cardbackbrown, shadowOf(cards().getCardBackgroundDataBitmap()).getCreatedFromResId());
+        assertEquals(R.drawable.cardbackbrown, shadowOf(cards(game).getCardBackgroundDataBitmap()).getCreatedFromResId());
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.widget.Button;
 import com.cymeren.jager.Intoxicated;
 import com.cymeren.jager.IntoxicatedTest;
 import com.cymeren.jager.R;
-import com.cymeren.jager.data.IntoxicatedCardsData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntoxicatedCustomCardSettingsTest {
@@ -65,9 +63,8 @@ public class IntoxicatedCustomCardSettingsTest {
 
         Intoxicated game = IntoxicatedTest.startGame();
         Button button = game.findViewById(R.id.cardRulesButton);
-        IntoxicatedCardsData cards = ReflectionHelpers.getField(game, "mIntoxicatedCardsData");
         for (int i = 0; i < 52; i++) {
-            int card = cards.getCardStack().peek();
+            int card = IntoxicatedTest.cards(game).getCardStack().peek();
             IntoxicatedTest.touch(game);
             assertEquals(card % 13 == 11 ? "Shots!" : SHORT_RULES[card % 13], button.getText().toString());
         }
