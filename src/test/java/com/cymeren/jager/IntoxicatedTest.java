@@ -10,17 +10,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
 import android.widget.Button;
 
 import com.cymeren.jager.data.IntoxicatedCardsData;
 import com.cymeren.jager.settings.IntoxicatedSettings;
+import com.cymeren.jager.view.IntoxicatedView;
 
+import java.lang.reflect.Proxy;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -104,6 +109,19 @@ public class IntoxicatedTest {
         touch(game);
         assertEquals("New Game", button.getText().toString());
         assertEquals(R.drawable.cardbackbrown, shadowOf(cards(game).getCardBackgroundDataBitmap()).getCreatedFromResId());
+    }
+
+    @Test
+    public void doDrawPaintsTheCardBackAtTheGivenCorner() {
+        start();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+        SurfaceHolder holder = (SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {SurfaceHolder.class}, (proxy, method, args) ->
+                        method.getName().equals("lockCanvas") ? canvas : null);
+        IntoxicatedView view = game.findViewById(R.id.gameView);
+        view.setXandYcoord(10, 20);
+        view.doDraw(holder);
+        assertTrue(shadowOf(canvas).getDescription().endsWith("drawable/cardbackbrown at (10,20)"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 
 import com.cymeren.jager.settings.IntoxicatedCustomCardSettings;
 import com.cymeren.jager.settings.IntoxicatedSettings;
+import com.cymeren.jager.view.IntoxicatedView;
 import com.ixnotro.MoreAppsWebActivity;
 
 import org.junit.Before;
@@ -74,6 +76,15 @@ public class MainTest {
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("http://social.example/pages/example-page", page.getDataString());
+    }
+
+    @Test
+    public void gameViewSetsTheGermanFontOnTheActivityTitle() {
+        TextView title = main.findViewById(R.id.title);
+        title.setTypeface(Typeface.DEFAULT);
+        new IntoxicatedView(main, null).setGermanFont(main);
+        ShadowLegacyTypeface font = (ShadowLegacyTypeface) shadowOf(title.getTypeface());
+        assertEquals("fonts/deutsch.ttf", font.getFontDescription().getFamilyName());
     }
 
     @Test

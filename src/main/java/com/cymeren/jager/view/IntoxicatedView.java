@@ -45,6 +45,8 @@ public class IntoxicatedView extends SurfaceView implements SurfaceHolder.Callba
     	// Both bitmaps are decoded once here and reused on every redraw.
     	startBackgroundCard = BitmapFactory.decodeResource(mContext.getResources(),
                 R.drawable.cardbackbrown);
+    	// doDraw places the card back until another card is shown.
+    	mCards = startBackgroundCard;
         // allows to receive KeyEvent() events:                        
         setFocusable(true);
       }
@@ -119,7 +121,8 @@ public class IntoxicatedView extends SurfaceView implements SurfaceHolder.Callba
              */
             public void setGermanFont(Activity mc){
 
-                TextView tv = (TextView)findViewById(R.id.title);
+                // The title belongs to the activity's layout; this surface view has no children.
+                TextView tv = (TextView)mc.findViewById(R.id.title);
                 // The path is relative to the app's assets folder.
                 Typeface font = Typeface.createFromAsset( mc.getAssets(), "fonts/deutsch.ttf" );
 
