@@ -99,7 +99,7 @@ public class Intoxicated extends Activity
                 if(bGameIsRunning)
                 {	
                     // play button sound event
-                    mIntoxicatedSound.playSound(mIntoxicatedView.getContext(), 1, IntoxicatedSettings.getMusic(Intoxicated.this));
+                    mIntoxicatedSound.playSound(mIntoxicatedView.getContext(), IntoxicatedSound.SOUND_BUTTON_PRESSED, IntoxicatedSettings.getMusic(Intoxicated.this));
                     
                     // The builder is shared between both branches, so title and message are set
                     // again before every show.
@@ -112,7 +112,7 @@ public class Intoxicated extends Activity
                 if(bGameIsFinished)
                 {
                     // play button sound event
-                    mIntoxicatedSound.playSound(mIntoxicatedView.getContext(), 1, IntoxicatedSettings.getMusic(Intoxicated.this));
+                    mIntoxicatedSound.playSound(mIntoxicatedView.getContext(), IntoxicatedSound.SOUND_BUTTON_PRESSED, IntoxicatedSettings.getMusic(Intoxicated.this));
                     builder.setTitle("New Game");
                     builder.setMessage("Do you want to shuffle cards and start a new game?");
                     builder.setPositiveButton("yes", new DialogInterface.OnClickListener()
@@ -120,7 +120,7 @@ public class Intoxicated extends Activity
                         public void onClick(DialogInterface dialog,int which)
                         {
                             // play shuffle cards
-                            mIntoxicatedSound.playSound(mIntoxicatedView.getContext(), 2, IntoxicatedSettings.getMusic(Intoxicated.this));
+                            mIntoxicatedSound.playSound(mIntoxicatedView.getContext(), IntoxicatedSound.SOUND_CARD_SHUFFLE, IntoxicatedSettings.getMusic(Intoxicated.this));
                             
                             // Yes finishes this activity and starts a fresh one. Its constructor
                             // builds new card data and its onCreate shuffles that data again.
@@ -186,7 +186,7 @@ public class Intoxicated extends Activity
                     mIntoxicatedCardsData.recycleCurrentCardAfterGettingNewCardFromStack();
                     
                     // play turn card sound event
-                    mIntoxicatedSound.playSound(mIntoxicatedView.getContext(), 3, IntoxicatedSettings.getMusic(this));
+                    mIntoxicatedSound.playSound(mIntoxicatedView.getContext(), IntoxicatedSound.SOUND_CARD_TURN, IntoxicatedSettings.getMusic(this));
 
                     // set button text to current card rule
                     button.setText(mIntoxicatedCardsData.getsShortRuleForCurrentCard());

@@ -20,8 +20,8 @@ import com.cymeren.jager.settings.IntoxicatedSettings;
 import com.cymeren.jager.sound.IntoxicatedSound;
 
 /**
- * Start menu. Every button plays a sound before opening its screen or dialog: sound 2 for starting
- * a game, sound 1 for everything else.
+ * Start menu. Every button plays a sound before opening its screen or dialog: SOUND_CARD_SHUFFLE for
+ * starting a game, SOUND_BUTTON_PRESSED for everything else.
  */
 public class Main extends Activity implements View.OnClickListener
 {
@@ -64,7 +64,7 @@ public class Main extends Activity implements View.OnClickListener
         ImageView iv=(ImageView)findViewById(R.id.fbook);
         iv.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-                 mIntoxicatedSound.playSound(getApplicationContext(), 1,IntoxicatedSettings.getMusic(Main.this));
+                 mIntoxicatedSound.playSound(getApplicationContext(), IntoxicatedSound.SOUND_BUTTON_PRESSED,IntoxicatedSettings.getMusic(Main.this));
 
                  Intent marketIntent=new Intent(Intent.ACTION_VIEW,
                        Uri.parse("http://social.example/pages/example-page"));
@@ -114,7 +114,7 @@ System.out.println("v.getID: "+v.getId());
             case R.id.subjects_button:
                 {
                     // play button sound event
-                    mIntoxicatedSound.playSound(getApplicationContext(), 2, IntoxicatedSettings.getMusic(this));
+                    mIntoxicatedSound.playSound(getApplicationContext(), IntoxicatedSound.SOUND_CARD_SHUFFLE, IntoxicatedSettings.getMusic(this));
 
                     // perform event
                     Intent i = new Intent(this, Intoxicated.class);
@@ -126,7 +126,7 @@ System.out.println("v.getID: "+v.getId());
             case R.id.customcards_button:
                 {                    
                     // play button sound event
-                    mIntoxicatedSound.playSound(getApplicationContext(), 1, IntoxicatedSettings.getMusic(this));
+                    mIntoxicatedSound.playSound(getApplicationContext(), IntoxicatedSound.SOUND_BUTTON_PRESSED, IntoxicatedSettings.getMusic(this));
                                   
                     // start settings.
                     Intent i = new Intent(this, IntoxicatedCustomCardSettings.class);
@@ -138,7 +138,7 @@ System.out.println("v.getID: "+v.getId());
             case R.id.calcs_button:
                 {                    
                     // play button sound event
-                    mIntoxicatedSound.playSound(getApplicationContext(), 1, IntoxicatedSettings.getMusic(this));
+                    mIntoxicatedSound.playSound(getApplicationContext(), IntoxicatedSound.SOUND_BUTTON_PRESSED, IntoxicatedSettings.getMusic(this));
                                   
                     // start settings.
                     Intent i = new Intent(this, IntoxicatedSettings.class);
@@ -149,7 +149,7 @@ System.out.println("v.getID: "+v.getId());
 
             case R.id.translator_button:
                 {                    // play button sound event
-                    mIntoxicatedSound.playSound(getApplicationContext(), 1, IntoxicatedSettings.getMusic(this));
+                    mIntoxicatedSound.playSound(getApplicationContext(), IntoxicatedSound.SOUND_BUTTON_PRESSED, IntoxicatedSettings.getMusic(this));
                   
                     AlertDialog.Builder builderTwo=new AlertDialog.Builder(this);
                     builderTwo.setTitle("How it works");
@@ -162,7 +162,7 @@ System.out.println("v.getID: "+v.getId());
             
             case R.id.tools_button:
             {                    // play button sound event
-                mIntoxicatedSound.playSound(getApplicationContext(), 1, IntoxicatedSettings.getMusic(this));
+                mIntoxicatedSound.playSound(getApplicationContext(), IntoxicatedSound.SOUND_BUTTON_PRESSED, IntoxicatedSettings.getMusic(this));
               
 			    Intent intent = new Intent(this, MoreAppsWebActivity.class);
 			    startActivity(intent);
