@@ -59,7 +59,7 @@ public class Intoxicated extends Activity
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.main);
-        mIntoxicatedView=(IntoxicatedView) findViewById(R.id.gameView);
+        mIntoxicatedView=findViewById(R.id.gameView);
 
         // Read from the settings and set default ones if initial start
         pref = PreferenceManager.getDefaultSharedPreferences(this);
@@ -82,7 +82,7 @@ public class Intoxicated extends Activity
         mHold.addCallback(mIntoxicatedView);
 
         // card rules button in layout
-        button=(Button) findViewById(R.id.cardRulesButton);
+        button=findViewById(R.id.cardRulesButton);
 
         // disable before game is started
         button.setEnabled(false);

@@ -59,9 +59,9 @@ public class Main extends Activity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_new);
 
-        title = (TextView)findViewById(R.id.title);
+        title = findViewById(R.id.title);
         
-        ImageView iv=(ImageView)findViewById(R.id.fbook);
+        ImageView iv=findViewById(R.id.fbook);
         iv.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
                  mIntoxicatedSound.playSound(getApplicationContext(), IntoxicatedSound.SOUND_BUTTON_PRESSED,IntoxicatedSettings.getMusic(Main.this));
@@ -74,7 +74,7 @@ public class Main extends Activity implements View.OnClickListener
 		});
         
         
-        TextView tv = (TextView) findViewById(R.id.title);
+        TextView tv = findViewById(R.id.title);
         // The font is read from the app's assets, so the file must be present under assets/fonts.
         Typeface face = Typeface.createFromAsset(getAssets(), "fonts/deutsch.ttf");
         tv.setTypeface(face);
@@ -82,23 +82,23 @@ public class Main extends Activity implements View.OnClickListener
         // Sounds are loaded here, before any listener can play them.
         mIntoxicatedSound.initSounds(getApplicationContext());
 
-        subjects_button=(Button)findViewById(R.id.subjects_button);
+        subjects_button=findViewById(R.id.subjects_button);
         subjects_button.setTypeface(m_typeface);
         subjects_button.setOnClickListener(this);
 
-        calcs_button=(Button)findViewById(R.id.calcs_button);
+        calcs_button=findViewById(R.id.calcs_button);
         calcs_button.setTypeface(m_typeface);
         calcs_button.setOnClickListener(this);
 
-        translator_button=(Button)findViewById(R.id.translator_button);
+        translator_button=findViewById(R.id.translator_button);
         translator_button.setTypeface(m_typeface);
         translator_button.setOnClickListener(this);
         
-        tools_button=(Button)findViewById(R.id.tools_button);
+        tools_button=findViewById(R.id.tools_button);
         tools_button.setTypeface(m_typeface);
         tools_button.setOnClickListener(this);
 
-        customcards_button=(Button)findViewById(R.id.customcards_button);
+        customcards_button=findViewById(R.id.customcards_button);
         customcards_button.setTypeface(m_typeface);
         customcards_button.setOnClickListener(this);
 

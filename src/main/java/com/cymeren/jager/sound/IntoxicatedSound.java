@@ -48,10 +48,8 @@ public class IntoxicatedSound {
 		AudioManager audioManager = (AudioManager) mContext
 				.getSystemService(Context.AUDIO_SERVICE);
 
-		float actualVolume = (float) audioManager
+		int volume = audioManager
 				.getStreamVolume(AudioManager.STREAM_MUSIC);
-
-		int volume = (int) actualVolume;
 
 		if (soundEnabled) {
 

@@ -122,7 +122,7 @@ public class IntoxicatedView extends SurfaceView implements SurfaceHolder.Callba
             public void setGermanFont(Activity mc){
 
                 // The title belongs to the activity's layout; this surface view has no children.
-                TextView tv = (TextView)mc.findViewById(R.id.title);
+                TextView tv = mc.findViewById(R.id.title);
                 // The path is relative to the app's assets folder.
                 Typeface font = Typeface.createFromAsset( mc.getAssets(), "fonts/deutsch.ttf" );
 
